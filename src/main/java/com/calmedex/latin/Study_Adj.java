@@ -317,6 +317,7 @@ public class Study_Adj extends Activity{
 	            	    	  	masc.setVisibility(0);
 	            	    	  	neu.setVisibility(0);
 		            	    	fem.setVisibility(0);
+	            	    	  	masc.setText("m.");
 	            	        	currentarray = firstdeclension;
 	            	        	textview2.setText(Html.fromHtml(getString(R.string.adj1_below)));
 	            	        	

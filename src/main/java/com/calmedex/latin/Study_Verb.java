@@ -492,14 +492,17 @@ public class Study_Verb extends Activity {
 						if (position==2) {
 							currentarray = thirddeclension;							
 							textview2.setText(Html.fromHtml(getString(R.string.verb3_below)));
+							fillTable(currentarray, pos, voice, mood);
 						}
 						if (position==3) {
 							currentarray = thirdiodeclension;
 							textview2.setText(Html.fromHtml(getString(R.string.verb3io_below)));
+							fillTable(currentarray, pos, voice, mood);
 						}
 						if (position==4) {
 							currentarray = fourthdeclension;
 							textview2.setText(Html.fromHtml(getString(R.string.verb4_below)));
+							fillTable(currentarray, pos, voice, mood);
 						}
 					}
 					@Override

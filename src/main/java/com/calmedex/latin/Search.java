@@ -2664,7 +2664,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
         	// no Latin section: fall back to the English one
         	try{
         		// If the English header is also missing, substring(-1) throws again and the lookup
-        		// ends silently.
+        		// shows the not-found view.
         		int start = page.indexOf("id=\"English\">"); 
                 page = page.substring(start);
                 int stop = page.indexOf("<hr />");
@@ -2675,6 +2675,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
                 createEnglish();
                 return true; 
         	}catch(StringIndexOutOfBoundsException real){
+        		page = "";
         		return true;
         	}
         }

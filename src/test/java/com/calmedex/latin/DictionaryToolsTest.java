@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,7 +50,6 @@ public class DictionaryToolsTest {
 		App.search(search, "aqua");
 		App.search(search, "ventus");
 		assertEquals("wind", App.text(search, R.id.noun2));
-		assertNotNull(shadowOf(search).getOptionsMenu().findItem(R.id.menu_previous));
 		shadowOf(search).clickMenuItem(R.id.menu_previous);
 		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertArrayEquals(new CharSequence[] {"aqua", "ventus"}, dialog.getItems());

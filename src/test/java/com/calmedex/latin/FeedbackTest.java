@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,7 @@ public class FeedbackTest {
 		feedback.findViewById(R.id.send).performClick();
 		MimeMessage[] sent = mail.getReceivedMessages();
 		assertEquals(1, sent.length);
+		assertEquals("feedback@mail.example", sent[0].getFrom()[0].toString());
 		assertEquals("developer@mail.example", sent[0].getAllRecipients()[0].toString());
 		assertEquals("Word: love\n\nProblem: Wrong meaning\n\nComments: Also charity.", sent[0].getContent().toString().replace("\r\n", "\n").trim());
 		assertEquals("Feedback was sent successfully.", ShadowToast.getTextOfLatestToast());
@@ -57,6 +59,7 @@ public class FeedbackTest {
 		feedback.findViewById(R.id.send).performClick();
 		assertNull(App.follow(feedback));
 		assertNull(ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowLog.getLogsForTag("MailApp").size());
 		feedback.findViewById(R.id.cancel).performClick();
 		assertTrue(App.follow(feedback) instanceof Search);
 	}

@@ -2225,49 +2225,47 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
             adjtr15.setText(adjvoc[2]);
             adjtr25.setText(adjvoc[5]);
         }
-        // Second column: the nominative reads index 4, and every other case reads index 4 of its
-        // temp array too. The same pattern continues with 5 for code 11 and 6 for code 12.
         if (gender == 10) {
             adjtr1.setText(tempadjnom[0]);
             adjtr2.setText(tempadjnom[4]);
             adjtr11.setText(tempadjgen[0]);
-            adjtr21.setText(tempadjgen[4]);
+            adjtr21.setText(tempadjgen[3]);
             adjtr12.setText(tempadjdat[0]);
-            adjtr22.setText(tempadjdat[4]);
+            adjtr22.setText(tempadjdat[3]);
             adjtr13.setText(tempadjacc[0]);
-            adjtr23.setText(tempadjacc[4]);
+            adjtr23.setText(tempadjacc[3]);
             adjtr14.setText(tempadjabl[0]);
-            adjtr24.setText(tempadjabl[4]);
+            adjtr24.setText(tempadjabl[3]);
             adjtr15.setText(tempadjvoc[0]);
-            adjtr25.setText(tempadjvoc[4]);
+            adjtr25.setText(tempadjvoc[3]);
         }
         if (gender == 11) {
             adjtr1.setText(tempadjnom[1]);
             adjtr2.setText(tempadjnom[5]);
             adjtr11.setText(tempadjgen[1]);
-            adjtr21.setText(tempadjgen[5]);
+            adjtr21.setText(tempadjgen[4]);
             adjtr12.setText(tempadjdat[1]);
-            adjtr22.setText(tempadjdat[5]);
+            adjtr22.setText(tempadjdat[4]);
             adjtr13.setText(tempadjacc[1]);
-            adjtr23.setText(tempadjacc[5]);
+            adjtr23.setText(tempadjacc[4]);
             adjtr14.setText(tempadjabl[1]);
-            adjtr24.setText(tempadjabl[5]);
+            adjtr24.setText(tempadjabl[4]);
             adjtr15.setText(tempadjvoc[1]);
-            adjtr25.setText(tempadjvoc[5]);
+            adjtr25.setText(tempadjvoc[4]);
         }
         if (gender == 12) {
             adjtr1.setText(tempadjnom[2]);
             adjtr2.setText(tempadjnom[6]);
             adjtr11.setText(tempadjgen[2]);
-            adjtr21.setText(tempadjgen[6]);
+            adjtr21.setText(tempadjgen[5]);
             adjtr12.setText(tempadjdat[2]);
-            adjtr22.setText(tempadjdat[6]);
+            adjtr22.setText(tempadjdat[5]);
             adjtr13.setText(tempadjacc[2]);
-            adjtr23.setText(tempadjacc[6]);
+            adjtr23.setText(tempadjacc[5]);
             adjtr14.setText(tempadjabl[2]);
-            adjtr24.setText(tempadjabl[6]);
+            adjtr24.setText(tempadjabl[5]);
             adjtr15.setText(tempadjvoc[2]);
-            adjtr25.setText(tempadjvoc[6]);
+            adjtr25.setText(tempadjvoc[5]);
         }
     }
 

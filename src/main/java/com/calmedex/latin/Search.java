@@ -3867,8 +3867,6 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		relativeLayout.removeAllViews();
 		relativeLayout.addView(inflater.inflate(R.layout.nouns, null));
 
-		// Kept in a field because the click listener reads it when clicked, not when created. That
-		// decides whether nouncontent1 or nouncontent2 is opened.
 		firsttimecalling = firsttimecalled;
 		noun2 = (TextView) relativeLayout.findViewById(R.id.noun2);
 		noun3 = (TextView) relativeLayout.findViewById(R.id.noun3);
@@ -4138,7 +4136,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 					@Override
 					public void onClick(View v) {
-						if (firsttimecalling) {
+						if (firsttimecalled) {
 							// url and ltn are static and shared by all instances. They and page
 							// are set before isMatched and partOfSpeech run. edit must already be
 							// assigned when the click happens.
@@ -4486,9 +4484,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 					@Override
 					public void onClick(View v) {
-						// This reads the field at click time, so a later create call with a
-						// different flag changes which word this link opens.
-						if (firsttimecalling) {
+						if (firsttimecalled) {
 							url = "http://en.wiktionary.org/wiki/"
 									+ adjcontent1;
 							page = "";
@@ -5173,10 +5169,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 					@Override
 					public void onClick(View v) {
-						// firsttimecalling is read when the link is clicked, not when the listener
-						// is set. A later create call with the other flag makes this click use the
-						// other stored word.
-						if(firsttimecalling==true){
+						if(firsttimecalled==true){
 							// url and ltn are static, so every Search instance sees the new word.
 							// They and page are set before isMatched and partOfSpeech run.
 							url = "http://en.wiktionary.org/wiki/"+partcontent1;

@@ -135,6 +135,11 @@ public class NominalTest {
 		click(search, R.id.core, R.id.partlink);
 		assertEquals("amāns m, f (genitive amantis); third declension", text(search, R.id.core, R.id.noun1));
 		assertEquals("amantium", text(search, R.id.core2, R.id.parttr21));
+
+		App.search(search, "mali");
+		assertEquals("Click here to view the page for malus", text(search, R.id.core2, R.id.noun3));
+		click(search, R.id.core, R.id.noun3);
+		assertEquals("mālum n (genitive mālī); second declension", App.text(search, R.id.noun1));
 	}
 
 	@Test

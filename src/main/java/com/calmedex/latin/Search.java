@@ -2225,49 +2225,47 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
             adjtr15.setText(adjvoc[2]);
             adjtr25.setText(adjvoc[5]);
         }
-        // Second column: the nominative reads index 4, and every other case reads index 4 of its
-        // temp array too. The same pattern continues with 5 for code 11 and 6 for code 12.
         if (gender == 10) {
             adjtr1.setText(tempadjnom[0]);
             adjtr2.setText(tempadjnom[4]);
             adjtr11.setText(tempadjgen[0]);
-            adjtr21.setText(tempadjgen[4]);
+            adjtr21.setText(tempadjgen[3]);
             adjtr12.setText(tempadjdat[0]);
-            adjtr22.setText(tempadjdat[4]);
+            adjtr22.setText(tempadjdat[3]);
             adjtr13.setText(tempadjacc[0]);
-            adjtr23.setText(tempadjacc[4]);
+            adjtr23.setText(tempadjacc[3]);
             adjtr14.setText(tempadjabl[0]);
-            adjtr24.setText(tempadjabl[4]);
+            adjtr24.setText(tempadjabl[3]);
             adjtr15.setText(tempadjvoc[0]);
-            adjtr25.setText(tempadjvoc[4]);
+            adjtr25.setText(tempadjvoc[3]);
         }
         if (gender == 11) {
             adjtr1.setText(tempadjnom[1]);
             adjtr2.setText(tempadjnom[5]);
             adjtr11.setText(tempadjgen[1]);
-            adjtr21.setText(tempadjgen[5]);
+            adjtr21.setText(tempadjgen[4]);
             adjtr12.setText(tempadjdat[1]);
-            adjtr22.setText(tempadjdat[5]);
+            adjtr22.setText(tempadjdat[4]);
             adjtr13.setText(tempadjacc[1]);
-            adjtr23.setText(tempadjacc[5]);
+            adjtr23.setText(tempadjacc[4]);
             adjtr14.setText(tempadjabl[1]);
-            adjtr24.setText(tempadjabl[5]);
+            adjtr24.setText(tempadjabl[4]);
             adjtr15.setText(tempadjvoc[1]);
-            adjtr25.setText(tempadjvoc[5]);
+            adjtr25.setText(tempadjvoc[4]);
         }
         if (gender == 12) {
             adjtr1.setText(tempadjnom[2]);
             adjtr2.setText(tempadjnom[6]);
             adjtr11.setText(tempadjgen[2]);
-            adjtr21.setText(tempadjgen[6]);
+            adjtr21.setText(tempadjgen[5]);
             adjtr12.setText(tempadjdat[2]);
-            adjtr22.setText(tempadjdat[6]);
+            adjtr22.setText(tempadjdat[5]);
             adjtr13.setText(tempadjacc[2]);
-            adjtr23.setText(tempadjacc[6]);
+            adjtr23.setText(tempadjacc[5]);
             adjtr14.setText(tempadjabl[2]);
-            adjtr24.setText(tempadjabl[6]);
+            adjtr24.setText(tempadjabl[5]);
             adjtr15.setText(tempadjvoc[2]);
-            adjtr25.setText(tempadjvoc[6]);
+            adjtr25.setText(tempadjvoc[5]);
         }
     }
 
@@ -3870,8 +3868,6 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		relativeLayout.removeAllViews();
 		relativeLayout.addView(inflater.inflate(R.layout.nouns, null));
 
-		// Kept in a field because the click listener reads it when clicked, not when created. That
-		// decides whether nouncontent1 or nouncontent2 is opened.
 		firsttimecalling = firsttimecalled;
 		noun2 = (TextView) relativeLayout.findViewById(R.id.noun2);
 		noun3 = (TextView) relativeLayout.findViewById(R.id.noun3);
@@ -4141,7 +4137,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 					@Override
 					public void onClick(View v) {
-						if (firsttimecalling) {
+						if (firsttimecalled) {
 							// url and ltn are static and shared by all instances. They and page
 							// are set before isMatched and partOfSpeech run. edit must already be
 							// assigned when the click happens.
@@ -4489,9 +4485,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 					@Override
 					public void onClick(View v) {
-						// This reads the field at click time, so a later create call with a
-						// different flag changes which word this link opens.
-						if (firsttimecalling) {
+						if (firsttimecalled) {
 							url = "http://en.wiktionary.org/wiki/"
 									+ adjcontent1;
 							page = "";
@@ -5176,10 +5170,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 					@Override
 					public void onClick(View v) {
-						// firsttimecalling is read when the link is clicked, not when the listener
-						// is set. A later create call with the other flag makes this click use the
-						// other stored word.
-						if(firsttimecalling==true){
+						if(firsttimecalled==true){
 							// url and ltn are static, so every Search instance sees the new word.
 							// They and page are set before isMatched and partOfSpeech run.
 							url = "http://en.wiktionary.org/wiki/"+partcontent1;

@@ -1365,12 +1365,12 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					tr31.setText("Future(you):");
 					tr41.setText("Future(he/she):");
 
-					tr22.setText(imperatives[3]);
-					tr32.setText(imperatives2[2]);
-					tr42.setText(imperatives2[3]);
-					tr23.setText(imperatives[6]);
-					tr33.setText(imperatives2[5]);
-					tr43.setText(imperatives2[6]);
+					tr22.setText(imperatives[1]);
+					tr32.setText(imperatives[2]);
+					tr42.setText(imperatives[3]);
+					tr23.setText(imperatives2[1]);
+					tr33.setText(imperatives2[2]);
+					tr43.setText(imperatives2[3]);
 				}
 				if (tense == 7) {
 
@@ -1930,7 +1930,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				// the parse above, not by any temp* array.
 				if (tense == 0) {
 					if (!ippresfirst.equals(""))
-						commas(ippres);
+						commas(tempippres);
 					tr22.setText(tempippres[2]);
 					tr32.setText(tempippres[3]);
 					tr42.setText(tempippres[4]);
@@ -3198,6 +3198,8 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		// Cleared on every call so the s3 listener's null check below sees no second view until
 		// the else branch sets rg3 again.
 		rg3 = null;
+		// A new view opens on the indicative, as its radio group and spinner do.
+		mood = 0;
 		textview32 = (TextView) place.findViewById(R.id.textView32);
 		textview12 = (TextView) place.findViewById(R.id.textView12);
 		textview22 = (TextView) place.findViewById(R.id.textView22);
@@ -3357,11 +3359,11 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					public void onItemSelected(AdapterView<?> av, View v,
 							int pos, long id) {
 						tense = pos;
-						// Reuses the current voice and mood fields unchanged; only tense comes
-						// from this spinner.
+						// Voice follows rg3, as in onCheckedChanged; the mood field is reused and tense
+						// comes from this spinner.
 						temprela = (RelativeLayout) rg3.getParent().getParent()
 								.getParent().getParent().getParent();
-						extrapolate(voice, mood, tense, temprela);
+						extrapolate(rg3.getCheckedRadioButtonId() == R.id.radio0 ? 0 : 1, mood, tense, temprela);
 					}
 
 					public void onNothingSelected(AdapterView<?> av) {
@@ -3577,7 +3579,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 			// "(no" in the principal-parts paragraph means the verb has no supine, so only three
 			// bold parts are read and isalltheparts blocks the four-part branch.
-			if (doc.select("p:contains(present active").text().contains("(no")) {
+			if (doc.select("p:contains(present active)").text().contains("(no")) {
 				Log.d("Derp", "No supine");
 				isalltheparts = false;
 				par = doc.select("p:contains(present active) > b");
@@ -3591,7 +3593,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				Elements presentactive = doc
 						.select("i:contains(present active)");
 				Elements presentinfinitive = doc
-						.select("i:contains(present infinitive");
+						.select("i:contains(present infinitive)");
 				Elements perfectactive = doc.select("i:contains(perfect active)");
 				textview1.setText(Html.fromHtml(presentactive.toString() + " <b> " + first + "; </b> "
 						+ presentinfinitive.toString() + " <b> " + second + "; </b> "
@@ -3600,14 +3602,14 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			}
 			// "forms" in that paragraph means only the present form is given; the text shows just
 			// the first bold part.
-			if (doc.select("p:contains(present infinitive").text().contains(
+			if (doc.select("p:contains(present infinitive)").text().contains(
 					"forms")) {
 				isalltheparts = false;
 				par = doc.select("p:contains(present infinitive) > b");
 				first = par.first().text();
 				second = "  (no perfect or supine)";
 				Elements presentinfinitive = doc
-						.select("i:contains(present infinitive");
+						.select("i:contains(present infinitive)");
 				textview1.setText(Html
 						.fromHtml(presentinfinitive.toString() + " <b> " + first + "</b>" + second));
 			}
@@ -3631,7 +3633,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					Elements presentactive = doc
 							.select("i:contains(present active)");
 					Elements presentinfinitive = doc
-							.select("i:contains(present infinitive");
+							.select("i:contains(present infinitive)");
 					Elements perfectactive = doc
 							.select("i:contains(perfect active)");
 					Elements supine = doc.select("i:contains(supine)");
@@ -3672,7 +3674,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					Elements presentactive = doc
 							.select("i:contains(present active)");
 					Elements presentinfinitive = doc
-							.select("i:contains(present infinitive");
+							.select("i:contains(present infinitive)");
 					Elements perfectactive = doc
 							.select("i:contains(perfect active)");
 

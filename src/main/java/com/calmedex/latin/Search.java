@@ -1926,10 +1926,10 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		else if (voice == 11) {
 			if (mood == 0) {
 
-				// The no-passive test and the commas guards here use ippresfirst, which is set by
-				// the parse above, not by any temp* array.
+				// The no-passive test and the commas guards here use tempippresfirst, which
+				// createVerb saves with the first verb's temp* arrays.
 				if (tense == 0) {
-					if (!ippresfirst.equals(""))
+					if (!tempippresfirst.equals(""))
 						commas(tempippres);
 					tr22.setText(tempippres[2]);
 					tr32.setText(tempippres[3]);
@@ -1939,7 +1939,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					tr43.setText(tempippres[7]);
 				}
 				if (tense == 1) {
-					if (!ippresfirst.equals(""))
+					if (!tempippresfirst.equals(""))
 						commas(tempipfuture);
 
 					tr22.setText(tempipfuture[1]);
@@ -1950,7 +1950,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					tr43.setText(tempipfuture[6]);
 				}
 				if (tense == 2) {
-					if (!ippresfirst.equals(""))
+					if (!tempippresfirst.equals(""))
 						commas(tempipimp);
 
 					tr22.setText(tempipimp[1]);
@@ -2039,7 +2039,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 			else if (mood == 1) {
 				if (tense == 0) {
-					if (!ippresfirst.equals(""))
+					if (!tempippresfirst.equals(""))
 						commas(tempsppres);
 
 					tr22.setText(tempsppres[2]);
@@ -2050,7 +2050,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					tr43.setText(tempsppres[7]);
 				}
 				if (tense == 1) {
-					if (!ippresfirst.equals(""))
+					if (!tempippresfirst.equals(""))
 						commas(tempspimp);
 
 					tr22.setText(tempspimp[1]);
@@ -2131,7 +2131,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			// The same no-passive test as for voice 1. The table stays visible when passive rows
 			// were parsed, for the infinitive and participle views, and when ltn is "volo" or
 			// "pervolo".
-			if (!ippresfirst.equals("")||notrightnow || ltn.equals("volo") || ltn.equals("pervolo"))
+			if (!tempippresfirst.equals("")||notrightnow || ltn.equals("volo") || ltn.equals("pervolo"))
 			{
 				
 			}
@@ -3714,7 +3714,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				if (firsttimecalling == false) {
 					// Set the previous values to temp
 					Log.d("Derp", "Rest?");
-					ippresfirst = tempippresfirst;
+					tempippresfirst = ippresfirst;
 
 					tempiapres = iapres;
 					tempiafuture = iafuture;

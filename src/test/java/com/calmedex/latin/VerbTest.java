@@ -148,6 +148,16 @@ public class VerbTest {
 		click(second, R.id.radio1);
 		assertEquals("lēgātus sum lēgātus es lēgātus est | lēgātus sumus lēgātus estis lēgātus sunt", tense(second, 3));
 		assertEquals("lēctus sum lēctus es lēctus est | lēctus sumus lēctus estis lēctus sunt", tense(first, 3));
+
+		// The first verb has a passive, the second none: each view tells of its own verb.
+		App.search(search, "occido");
+		first = search.findViewById(R.id.core);
+		second = search.findViewById(R.id.core2);
+		click(first, R.id.radio1);
+		assertEquals("occīdor occīderis, occīdere occīditur | occīdimur occīdiminī occīduntur", grid(first));
+		click(second, R.id.radio1);
+		assertEquals("This verb does not have a passive form", text(second, R.id.tr22));
+		assertEquals("occīdēbar occīdēbāris, occīdēbāre occīdēbātur | occīdēbāmur occīdēbāminī occīdēbantur", tense(first, 2));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 import org.junit.Test;
@@ -174,6 +175,6 @@ public class VerbTest {
 		App.search(search, "paro");
 		assertEquals("present active parō, present infinitive parāre, perfect active parāvī, supine parātum", App.text(search, R.id.textView1));
 		assertEquals("parō parās parat | parāmus parātis parant", grid(search.findViewById(R.id.core)));
-		assertEquals(0, ((android.view.ViewGroup) search.findViewById(R.id.core2)).getChildCount());
+		assertEquals(0, ((ViewGroup) search.findViewById(R.id.core2)).getChildCount());
 	}
 }

@@ -5847,7 +5847,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				proabl = new String[10];
 				provoc = new String[10];
 				// The number of td cells in the nominative row picks the layout. A count other
-				// than 7, 3 or 2 leaves the table visible but unfilled.
+				// than 7, 5 or 2 leaves the table visible but unfilled.
 				int protablesize = td.size();
 				////////////////////////////
 				////////////////////////////
@@ -5924,11 +5924,11 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				}
 				//////////////////////////////////
 				//////////////////////////////////
-				//if there are 3 columns    //////
+				//if there are 5 columns    //////
 				//////////////////////////////////
 				//////////////////////////////////
 
-				else if(protablesize ==3){
+				else if(protablesize ==5){
 
 					for(int e =0;e<7;e++){
 						// Slots 1 and 5 repeat the slot before them, so this layout uses the same

@@ -5484,10 +5484,8 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				}
 			}
 				
-			// A table with class "prettytable inflection-table" also matches this selector. This
-			// block therefore runs after the one above on the same table and overwrites every
-			// array and label.
-			if (!doc.select("table.prettytable").isEmpty()){
+			// A prettytable without the inflection-table class is read here instead.
+			else if (!doc.select("table.prettytable").isEmpty()){
 				numtable.setVisibility(View.VISIBLE);
 				numtableRow8.setVisibility(View.VISIBLE);
 				etable = doc.select("table.prettytable");

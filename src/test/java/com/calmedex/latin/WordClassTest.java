@@ -31,6 +31,9 @@ public class WordClassTest {
 	private static final int[] PRONOUN_GRID = {R.id.protr1, R.id.protr2, R.id.protr11, R.id.protr21, R.id.protr12, R.id.protr22,
 			R.id.protr13, R.id.protr23, R.id.protr14, R.id.protr24, R.id.protr15, R.id.protr25};
 
+	private static final int[] NUMERAL_GRID = {R.id.numtr1, R.id.numtr2, R.id.numtr11, R.id.numtr21, R.id.numtr12, R.id.numtr22,
+			R.id.numtr13, R.id.numtr23, R.id.numtr14, R.id.numtr24, R.id.numtr15, R.id.numtr25};
+
 	@Test
 	public void pronounShowsSensesAndDeclension() throws Exception {
 		Search search = App.launch(Search.class);
@@ -43,10 +46,9 @@ public class WordClassTest {
 	@Test
 	public void numeralShowsSensesAndDeclension() throws Exception {
 		Search search = App.launch(Search.class);
-		App.search(search, "duo");
-		assertEquals("Numeral | irregular declension | two\n\n", texts(search, R.id.numtitle, R.id.num3, R.id.num2));
-		assertEquals("duo | duōrum | duōbus | duōs, duo | duōbus | duo",
-				texts(search, R.id.numtr2, R.id.numtr21, R.id.numtr22, R.id.numtr23, R.id.numtr24, R.id.numtr25));
+		App.search(search, "unus");
+		assertEquals("Numeral | irregular first/second declension | one\n\nalone, only\n\nthe same\n\n", texts(search, R.id.numtitle, R.id.num3, R.id.num2));
+		assertEquals("ūnus | ūnī | ūnīus | ūnōrum | ūnī | ūnīs | ūnum | ūnōs | ūnō | ūnīs | ūne | ūnī", texts(search, NUMERAL_GRID));
 	}
 
 	@Test
@@ -92,9 +94,9 @@ public class WordClassTest {
 		assertEquals("hoc | haec | hoc | haec", texts(search, R.id.protr1, R.id.protr2, R.id.protr13, R.id.protr23));
 		click(search, R.id.masc);
 		assertEquals("hic | hī", texts(search, R.id.protr1, R.id.protr2));
-		App.search(search, "tres");
-		click(search, R.id.neu);
-		assertEquals("tria | trium | tribus | tria | tribus | tria",
+		App.search(search, "duo");
+		click(search, R.id.fem);
+		assertEquals("duae | duārum | duābus | duās | duābus | duae",
 				texts(search, R.id.numtr2, R.id.numtr21, R.id.numtr22, R.id.numtr23, R.id.numtr24, R.id.numtr25));
 	}
 

@@ -353,8 +353,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 	boolean hasbeenextrapolated = false;
 	boolean firsttime = true;
 	/**
-	 * Each create method copies its argument here, and the participle link reads it later on
-	 * click.
+	 * Each create method copies its argument here.
 	 */
 	boolean firsttimecalling = true;
 
@@ -3454,9 +3453,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					}
 					textview3.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							// firsttimecalling is read when the user clicks, not when the listener
-							// is made, so a later createVerb call changes which word this opens.
-							if (firsttimecalling) {
+							if (firsttimecalled) {
 								url = "http://en.wiktionary.org/wiki/" + vcontent1;
 								page = "";
 								ltn = vcontent1;
@@ -4639,7 +4636,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 					@Override
 					public void onClick(View v) {
-						if (firsttimecalling) {
+						if (firsttimecalled) {
 							url = "http://en.wiktionary.org/wiki/"
 									+ advcontent1;
 							page = "";
@@ -5404,7 +5401,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 						// Example: cells [x, y, z] give [ph, ph, ph, ph, x, y, z], where ph is the
 						// placeholder string. numtr1 then shows ph and numtr2 shows x.
 						if (e<4)
-							numnom[e] = "\u00e2\u20ac\u201d";
+							numnom[e] = "\u2014";
 						else{
 						numnom[e] = td.first().text();
 						td.remove(td.first());}
@@ -5413,7 +5410,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					td = etable.first().select("td");
 					for (int e=0;e<7;e++){
 						if (e<4)
-							numgen[e] = "\u00e2\u20ac\u201d";
+							numgen[e] = "\u2014";
 						else{
 						numgen[e] = td.first().text();
 						td.remove(td.first());}
@@ -5422,7 +5419,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					td = etable.first().select("td");
 					for (int e=0;e<7;e++){
 						if (e<4)
-							numdat[e] = "\u00e2\u20ac\u201d";
+							numdat[e] = "\u2014";
 						else{
 						numdat[e] = td.first().text();
 						td.remove(td.first());}
@@ -5431,7 +5428,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					td = etable.first().select("td");
 					for (int e=0;e<7;e++){						
 						if (e<4)
-							numacc[e] = "\u00e2\u20ac\u201d";
+							numacc[e] = "\u2014";
 						else{
 						numacc[e] = td.first().text();
 						td.remove(td.first());}
@@ -5440,7 +5437,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					td = etable.first().select("td");
 					for (int e=0;e<7;e++){						
 						if (e<4)
-							numabl[e] = "\u00e2\u20ac\u201d";
+							numabl[e] = "\u2014";
 						else{
 						numabl[e] = td.first().text();
 						td.remove(td.first());}
@@ -5449,7 +5446,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					td = etable.first().select("td");
 					for (int e=0;e<7;e++){						
 						if (e<4)
-							numvoc[e] = "\u00e2\u20ac\u201d";
+							numvoc[e] = "\u2014";
 						else{
 						numvoc[e] = td.first().text();
 						td.remove(td.first());}
@@ -5498,7 +5495,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				//Rules out the prefixes and fills only the singular and plural
 				for (int e=0;e<7;e++){
 					if (e<4)
-						numnom[e] = "\u00e2\u20ac\u201d";
+						numnom[e] = "\u2014";
 					else{
 					numnom[e] = td.first().text();
 					td.remove(td.first());}
@@ -5507,7 +5504,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				td = etable.first().select("td");
 				for (int e=0;e<7;e++){
 					if (e<4)
-						numgen[e] = "\u00e2\u20ac\u201d";
+						numgen[e] = "\u2014";
 					else{
 					numgen[e] = td.first().text();
 					td.remove(td.first());}
@@ -5516,7 +5513,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				td = etable.first().select("td");
 				for (int e=0;e<7;e++){
 					if (e<4)
-						numdat[e] = "\u00e2\u20ac\u201d";
+						numdat[e] = "\u2014";
 					else{
 					numdat[e] = td.first().text();
 					td.remove(td.first());}
@@ -5525,7 +5522,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				td = etable.first().select("td");
 				for (int e=0;e<7;e++){						
 					if (e<4)
-						numacc[e] = "\u00e2\u20ac\u201d";
+						numacc[e] = "\u2014";
 					else{
 					numacc[e] = td.first().text();
 					td.remove(td.first());}
@@ -5534,7 +5531,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				td = etable.first().select("td");
 				for (int e=0;e<7;e++){						
 					if (e<4)
-						numabl[e] = "\u00e2\u20ac\u201d";
+						numabl[e] = "\u2014";
 					else{
 					numabl[e] = td.first().text();
 					td.remove(td.first());}
@@ -5546,14 +5543,14 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				td = etable.first().select("td");
 				for (int e=0;e<7;e++){						
 					if (e<4)
-						numvoc[e] = "\u00e2\u20ac\u201d";
+						numvoc[e] = "\u2014";
 					else{
 					numvoc[e] = td.first().text();
 					td.remove(td.first());}
 				}}
 				else{
 					for (int e=0;e<7;e++)						
-						numvoc[e] = "\u00e2\u20ac\u201d";					
+						numvoc[e] = "\u2014";					
 				}
 
 	
@@ -6143,14 +6140,11 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					prolink.setText("Click here to view the page for "+procontent2);
 				}
 
-				// The listener reads the firsttimecalling field at click time, not the parameter.
-				// The most recent call to createPronoun therefore decides between procontent1 and
-				// procontent2.
 				prolink.setOnClickListener(new View.OnClickListener() {				
 					@Override
 					public void onClick(View v) {
 
-						if(firsttimecalling){
+						if(firsttimecalled){
 							url = "http://en.wiktionary.org/wiki/"+procontent1;
 							page = "";
 							ltn = procontent1;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.junit.Test;
@@ -128,12 +129,17 @@ public class WordClassTest {
 	public void specialWordsAreDrawnAsDeterminers() throws Exception {
 		Search search = App.launch(Search.class);
 		App.search(search, "ambo");
-		assertEquals("Determiner | both (of two)\n\nthe two together\n\n | ambō | ambōrum", texts(search, R.id.numtitle, R.id.num2, R.id.numtr2, R.id.numtr21));
+		assertEquals("Determiner | both (of two)\n\nthe two together\n\n | \u2014 | ambō | ambōrum", texts(search, R.id.numtitle, R.id.num2, R.id.numtr1, R.id.numtr2, R.id.numtr21));
 		App.search(search, "ille");
 		assertEquals("Determiner | ille | illī | illīus | illōrum", texts(search, R.id.protitle, R.id.protr1, R.id.protr2, R.id.protr11, R.id.protr21));
 		App.search(search, "quantum");
 		assertEquals("Adverb | Not comparable | Determiner | nominative neuter singular of quantus\n\naccusative masculine singular of quantus\n\n"
 				+ "accusative neuter singular of quantus\n\nvocative neuter singular of quantus\n\n", texts(search, R.id.advtitle, R.id.adv2, R.id.preptitle, R.id.prep2));
 		assertNull(search.findViewById(R.id.core).findViewById(R.id.preptitle));
+		App.search(search, "que");
+		assertEquals("Conjunction | -que (enclitic, joined to the word it links: A B-que = A + B)", texts(search, R.id.conjtitle, R.id.conj1));
+		App.search(search, "es");
+		assertEquals(0, ((ViewGroup) search.findViewById(R.id.core)).getChildCount());
+		assertEquals("second-person singular present active indicative of sum", App.text(search, R.id.textView1));
 	}
 }

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,7 +26,9 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +46,11 @@ import wiktionary.WiktionaryServer;
 public class Start {
 	public static void main(String[] args) {
 		System.setProperty("start.activity", args.length > 0 ? args[0] : "Search");
-		System.exit(JUnitCore.runClasses(Phone.class).wasSuccessful() ? 0 : 1);
+		Result result = JUnitCore.runClasses(Phone.class);
+		for (Failure failure : result.getFailures()) {
+			System.out.println(failure.getTrace());
+		}
+		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
 	@RunWith(RobolectricTestRunner.class)
@@ -134,7 +141,12 @@ public class Start {
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(Integer.parseInt(c[1]));
 				break;
 			case "back":
-				top.onBackPressed();
+				AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+				if (dialog != null && dialog.isShowing()) {
+					dialog.dismiss();
+				} else {
+					top.onBackPressed();
+				}
 				break;
 			default:
 				System.out.println("commands: type <id> <text>, search, click <id>, check <id>, select <id> <position>, menu, choose <n>, back");
@@ -168,7 +180,7 @@ public class Start {
 			if (dialog != null && dialog.isShowing()) {
 				ShadowAlertDialog d = shadowOf(dialog);
 				System.out.println("dialog: " + (d.getTitle() != null ? d.getTitle() : "") + (d.getMessage() != null ? d.getMessage() : ""));
-				CharSequence[] items = d.getItems();
+				CharSequence[] items = dialog.getListView() != null ? d.getItems() : null;
 				for (int i = 0; items != null && i < items.length; i++) {
 					System.out.println("  " + i + ": " + items[i]);
 				}
@@ -195,6 +207,8 @@ public class Start {
 				shown = ((TextView) v).getText().toString();
 			} else if (v instanceof Spinner) {
 				shown = "selected " + ((Spinner) v).getSelectedItemPosition() + ": " + ((Spinner) v).getSelectedItem();
+			} else if (v instanceof WebView) {
+				shown = "loading " + shadowOf((WebView) v).getLastLoadedUrl();
 			} else if (v instanceof AdView) {
 				shown = ((AdView) v).getLastRequest() != null ? "ad requested" : "no ad requested";
 			}

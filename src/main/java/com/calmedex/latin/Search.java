@@ -3459,16 +3459,18 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 								ltn = vcontent1;
 								edit.setText(vcontent1);
 								edit.setSelection(edit.getText().length());
-								isMatched(vcontent1);
-								partOfSpeech();
+								if (!isMatched(vcontent1)) {
+									partOfSpeech();
+								}
 							} else {
 								url = "http://en.wiktionary.org/wiki/" + content2;
 								page = "";
 								ltn = content2;
 								edit.setText(content2);
 								edit.setSelection(edit.getText().length());
-								isMatched(content2);
-								partOfSpeech();
+								if (!isMatched(content2)) {
+									partOfSpeech();
+								}
 							}
 						}
 					});
@@ -4149,8 +4151,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							edit.setSelection(edit.getText().length());
 							
 						
-							isMatched(nouncontent1);
-							partOfSpeech();
+							if (!isMatched(nouncontent1)) {
+								partOfSpeech();
+							}
 						} else {
 							url = "http://en.wiktionary.org/wiki/"
 									+ nouncontent2;
@@ -4159,8 +4162,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							edit.setText(nouncontent2);
 							edit.setSelection(edit.getText().length());
 						
-							isMatched(nouncontent2);
-							partOfSpeech();
+							if (!isMatched(nouncontent2)) {
+								partOfSpeech();
+							}
 						}
 
 					}
@@ -4492,8 +4496,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							edit.setText(adjcontent1);
 							// This puts the cursor after the inserted word.
 							edit.setSelection(edit.getText().length());
-							isMatched(adjcontent1);
-							partOfSpeech();
+							if (!isMatched(adjcontent1)) {
+								partOfSpeech();
+							}
 						} else {
 							url = "http://en.wiktionary.org/wiki/"
 									+ adjcontent2;
@@ -4501,8 +4506,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							ltn = adjcontent2;
 							edit.setText(adjcontent2);
 							edit.setSelection(edit.getText().length());
-							isMatched(adjcontent2);
-							partOfSpeech();
+							if (!isMatched(adjcontent2)) {
+								partOfSpeech();
+							}
 						}
 					}
 				});
@@ -4643,8 +4649,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							ltn = advcontent1;
 							edit.setText(advcontent1);
 							edit.setSelection(edit.getText().length());
-							isMatched(advcontent1);
-							partOfSpeech();
+							if (!isMatched(advcontent1)) {
+								partOfSpeech();
+							}
 						} else {
 							url = "http://en.wiktionary.org/wiki/"
 									+ advcontent2;
@@ -4652,8 +4659,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							ltn = advcontent2;
 							edit.setText(advcontent2);
 							edit.setSelection(edit.getText().length());
-							isMatched(advcontent2);
-							partOfSpeech();
+							if (!isMatched(advcontent2)) {
+								partOfSpeech();
+							}
 						}
 					}
 				});
@@ -5177,8 +5185,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							ltn=partcontent1;
 							edit.setText(partcontent1);
 							edit.setSelection(edit.getText().length());
-							isMatched(partcontent1);
-							partOfSpeech();
+							if (!isMatched(partcontent1)) {
+								partOfSpeech();
+							}
 						}
 						else{
 							url = "http://en.wiktionary.org/wiki/"+partcontent2;
@@ -5186,8 +5195,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							ltn=partcontent2;
 							edit.setText(partcontent2);
 							edit.setSelection(edit.getText().length());
-							isMatched(partcontent2);
-							partOfSpeech();
+							if (!isMatched(partcontent2)) {
+								partOfSpeech();
+							}
 						}
 					}});
 
@@ -6150,8 +6160,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							ltn = procontent1;
 							edit.setText(procontent1);
 							edit.setSelection(edit.getText().length());
-							isMatched(procontent1);
-							partOfSpeech();
+							if (!isMatched(procontent1)) {
+								partOfSpeech();
+							}
 						}
 						else{
 							url = "http://en.wiktionary.org/wiki/"+procontent2;
@@ -6159,8 +6170,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 							ltn = procontent2;
 							edit.setText(procontent2);
 							edit.setSelection(edit.getText().length());
-							isMatched(procontent2);
-							partOfSpeech();
+							if (!isMatched(procontent2)) {
+								partOfSpeech();
+							}
 						}
 					}
 				});
@@ -6259,8 +6271,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				ltn = foo;
 				edit.setText(foo);
 				edit.setSelection(edit.getText().length());
-				isMatched(foo);
-				partOfSpeech();
+				if (!isMatched(foo)) {
+					partOfSpeech();
+				}
 			    }
 			});
 		

@@ -149,6 +149,8 @@ public class NominalTest {
 		assertEquals("Determiner", App.text(search, R.id.nountitle));
 		assertEquals("genitive singular of īdem", App.text(search, R.id.noun1));
 		assertEquals("Click here to view the page for idem", App.text(search, R.id.noun3));
+		click(search, R.id.core, R.id.noun3);
+		assertEquals("īdem", App.text(search, R.id.protr1));
 
 		App.search(search, "nullus");
 		assertEquals("Determiner", App.text(search, R.id.adjtitle));

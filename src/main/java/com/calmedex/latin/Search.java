@@ -886,13 +886,13 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 	}
 
 	/**
-	 * Joins each entry ending in a comma with the next one and shifts the rest left in place. The
-	 * length stays the same, so the last slot is repeated: {"a,","b","c"} becomes {"a,
-	 * b","c","c"}.
+	 * Joins each entry ending in a comma with the next one and shifts the rest left in place,
+	 * working back from the end so that {"a,","b,","c"} becomes one entry. The length stays the
+	 * same, so the last slot is repeated: {"a,","b","c"} becomes {"a, b","c","c"}.
 	 */
 	public void commas(String[] verbform) {
 		int i,k;
-		for(i=0;i<verbform.length;i++) {
+		for(i=verbform.length-2;i>=0;i--) {
 			if(verbform[i].endsWith(",")) {
 				verbform[i]=verbform[i]+" "+verbform[i+1];
 				for(k=i+1;k<verbform.length-1;k++) {
@@ -3056,9 +3056,10 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
     		if(participle){
     			derp = "";
     			derp2 = "";
-    			// Reads from doc as it stands here, which an earlier branch may already have
-    			// replaced with its last parsed section. Matching paragraphs are stored in derp
-    			// and then removed from doc.
+    			// Reads from the whole page, since an earlier branch may already have replaced doc
+    			// with its last parsed section. Matching paragraphs are stored in derp and then
+    			// removed from doc.
+    			doc = Jsoup.parse(page);
     			if(!doc.select("p:contains(participle of)").isEmpty()){
 		 			 derp = doc.select("p:contains(participle of)").text();
 		 			 doc.select("p:contains(participle of)").remove();
@@ -3163,7 +3164,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 	    		createNumeral(core,true);
 	    	}
 	    	if(participle){ 
-
+	    		derp = doc.select("p:contains(participle of)").text();
 	    		createParticiple(core,true);
 	    	}
 	    	if(preposition){ 
@@ -3612,7 +3613,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 						.fromHtml(presentinfinitive.toString() + " <b> " + first + "</b>" + second));
 			}
 
-			if (!(doc.select("p:contains(present active)") == null)) {
+			if (!doc.select("p:contains(present active)").isEmpty()) {
 				// Both branches need isalltheparts, so a page matched by either check above keeps
 				// the text set there.
 				if (doc.select("p:contains(deponent)").isEmpty()
@@ -5304,7 +5305,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			eraser="";
 			// Only the first ol is read. Each item is followed by a blank line, and the trailing
 			// "\n\n" is kept here.
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {	
 				while (!li.isEmpty()) {
 					eraser += li.first().text()+"\n\n";
@@ -5600,7 +5601,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			numtableRow8.setVisibility(View.INVISIBLE);
 			eraser="";	
 			ol = doc.select("ol");
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {		
 				while (!li.isEmpty()) {
 					if (li.first().toString().contains("use-with-mention"))
@@ -5645,7 +5646,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		
 		//==========================LOOKS FOR ALSO AND WITH ==================================
 		
-		par =doc.select("p:contains(a[href$=#Latin)");
+		par =doc.select("p:has(a[href$=#Latin])");
 		if (par.isEmpty()) {
 			par = doc.select("p:contains(with)"); 
 			if (par.isEmpty()) {
@@ -5690,7 +5691,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		}
 		ol = doc.select("ol");
 		eraser="";
-		li = ol.first().select("li");
+		li = ol.eq(0).select("li");
 		if (!li.isEmpty()) {	
 			while (!li.isEmpty()) {				
 				eraser += li.first().text()+"\n\n";				

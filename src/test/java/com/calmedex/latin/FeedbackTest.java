@@ -58,7 +58,7 @@ public class FeedbackTest {
 		Feedback feedback = report("love");
 		feedback.findViewById(R.id.send).performClick();
 		assertNull(App.follow(feedback));
-		assertNull(ShadowToast.getTextOfLatestToast());
+		assertEquals("Message could not be sent", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, ShadowLog.getLogsForTag("MailApp").size());
 		feedback.findViewById(R.id.cancel).performClick();
 		assertTrue(App.follow(feedback) instanceof Search);

@@ -86,6 +86,10 @@ public class NominalTest {
 		assertEquals("amāns amantis amantī amantem amante amāns / amantēs amantium amantibus amantēs amantibus amantēs", table(search, R.id.core2, "part"));
 		check(search, R.id.core2, R.id.neu);
 		assertEquals("amāns amantis amantī amāns amante amāns / amantia amantium amantibus amantia amantibus amantia", table(search, R.id.core2, "part"));
+
+		// A page with the participle alone shows its own line, not the one read before.
+		App.search(search, "amatus");
+		assertEquals("amātus (feminine amāta, neuter amātum); first/second declension; perfect passive participle of amō", text(search, R.id.core, R.id.part1));
 	}
 
 	@Test

@@ -176,5 +176,9 @@ public class VerbTest {
 		assertEquals("present active parō, present infinitive parāre, perfect active parāvī, supine parātum", App.text(search, R.id.textView1));
 		assertEquals("parō parās parat | parāmus parātis parant", grid(search.findViewById(R.id.core)));
 		assertEquals(0, ((ViewGroup) search.findViewById(R.id.core2)).getChildCount());
+
+		// A form naming a case, with no principal parts, shows its sense alone.
+		App.search(search, "amando");
+		assertEquals("dative/ablative of amandum", App.text(search, R.id.textView2));
 	}
 }

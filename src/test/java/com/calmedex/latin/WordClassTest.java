@@ -73,6 +73,15 @@ public class WordClassTest {
 	}
 
 	@Test
+	public void numeralAndPrepositionWithoutSensesShowTheirLine() throws Exception {
+		Search search = App.launch(Search.class);
+		App.search(search, "centum");
+		assertEquals("Numeral | Not found", texts(search, R.id.numtitle, R.id.num2));
+		App.search(search, "penes");
+		assertEquals("Preposition | penes (+ accusative) | Not found", texts(search, R.id.preptitle, R.id.prep1, R.id.prep2));
+	}
+
+	@Test
 	public void formOfLinksOpenTheirBaseWord() throws Exception {
 		Search search = App.launch(Search.class);
 		App.search(search, "tibi");

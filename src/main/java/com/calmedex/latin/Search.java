@@ -3859,9 +3859,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 	}
 
 	/**
-	 * Replaces everything in relativeLayout with the noun layout. Requires doc to be non-null and
-	 * to contain at least one ol element, because ol.first() is dereferenced in both branches.
-	 * Both branches also mutate doc and the fields below.
+	 * Replaces everything in relativeLayout with the noun layout. Requires doc to be non-null;
+	 * both branches read the items of its first ol, if any. Both branches also mutate doc and the
+	 * fields below.
 	 */
 	public void createNoun(RelativeLayout relativeLayout, boolean firsttimecalled) {
 		
@@ -3928,7 +3928,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			eraser = "";
 
 			// Only the first ol counts, but li matches nested li elements too.
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {
 				do {
 					// Drops items whose HTML mentions plural or singular, or whose text holds "[".
@@ -4086,7 +4086,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			// add all usages of noun to list
 			eraser = "";
 			ol = this.doc.select("ol");
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {
 
 				do {
@@ -4179,8 +4179,8 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 
 	/**
 	 * Rebuilds the adjective panel inside placed from doc. firsttimecalled picks which radio group
-	 * and which link word (adjcontent1 or adjcontent2) this call uses. doc must already hold a
-	 * page with at least one ol, because ol.first() is dereferenced in both branches.
+	 * and which link word (adjcontent1 or adjcontent2) this call uses. doc must already hold the
+	 * page; both branches read the items of its first ol, if any.
 	 */
 	public void createAdjective(RelativeLayout placed, boolean firsttimecalled) {
 
@@ -4257,7 +4257,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			}
 			ol = doc.select("ol");
 			eraser = "";
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {
 				while (!li.isEmpty()) {
 					// Senses whose HTML mentions plural or singular, or whose text contains "[",
@@ -4444,7 +4444,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			adj3.setVisibility(View.GONE);
 			eraser = "";
 			ol = doc.select("ol");
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {
 				while (!li.isEmpty()) {
 					if (li.first().toString().contains("use-with-mention")) {
@@ -4580,7 +4580,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			ol = doc.select("ol");
 
 			eraser = "";
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {
 				while (!li.isEmpty()) {
 					// Every sense is kept here. Unlike the adjective list, nothing is filtered
@@ -4601,7 +4601,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			adv4.setText("Form:");
 			eraser = "";
 			ol = doc.select("ol");
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if (!li.isEmpty()) {
 				while (!li.isEmpty()) {
 					// On a form page, only senses marked use-with-mention are listed. The
@@ -4718,8 +4718,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		}
 		ol=doc.select("ol");
 		eraser="";
-		// The page must contain at least one ol, because first() on an empty selection gives null.
-		li=ol.first().select("li");
+		li=ol.eq(0).select("li");
 		if(!li.isEmpty()){
 			// join the text of every list item
 			while(!li.isEmpty()){
@@ -4762,7 +4761,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			}
 			ol=doc.select("ol");
 			eraser="";
-			li=ol.first().select("li");
+			li=ol.eq(0).select("li");
 			if(!li.isEmpty()){
 				// skip items about singular/plural forms and items with bracketed notes
 				while(!li.isEmpty()){
@@ -4809,7 +4808,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		else{
 			eraser="";
 			ol=doc.select("ol");
-			li=ol.first().select("li");
+			li=ol.eq(0).select("li");
 			if(!li.isEmpty()){
 				// keep only the items that refer to another entry
 				while(!li.isEmpty()){
@@ -4847,7 +4846,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 		}
 		ol=doc.select("ol");
 		eraser="";
-		li=ol.first().select("li");
+		li=ol.eq(0).select("li");
 		if(!li.isEmpty()){
 			// join the text of every list item
 			while(!li.isEmpty()){
@@ -4937,7 +4936,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			}
 			ol=doc.select("ol");
 			eraser="";
-			li=ol.first().select("li");
+			li=ol.eq(0).select("li");
 			if(!li.isEmpty()){
 				while(!li.isEmpty()){
 					if(!li.first().toString().contains("plural") &&
@@ -5133,7 +5132,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			part6.setVisibility(View.GONE);
 			eraser="";
 			ol=doc.select("ol");
-			li=ol.first().select("li");
+			li=ol.eq(0).select("li");
 			if(!li.isEmpty()){
 				// keep only the items that refer to another entry
 				while(!li.isEmpty()){
@@ -5780,8 +5779,8 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			}
 			ol = doc.select("ol");
 			eraser = "";
-			// This requires the page to have at least one ol. Only the first ol is read.
-			li = ol.first().select("li");
+			// Only the first ol is read; a page without one gives no items.
+			li = ol.eq(0).select("li");
 			if(!li.isEmpty()){
 				while(!li.isEmpty()){
 
@@ -6111,7 +6110,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			//reset list
 			eraser = "";
 			ol=doc.select("ol");
-			li = ol.first().select("li");
+			li = ol.eq(0).select("li");
 			if(!li.isEmpty()){
 				while(!li.isEmpty()){
 					//pull on the uses only

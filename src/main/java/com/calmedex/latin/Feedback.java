@@ -61,7 +61,7 @@ public class Feedback extends Activity{
 			            m.setBody(combined); 
 			            try { 
 			                // Only a true result moves on to the search screen. False shows a
-			                // toast, and an exception is logged and shows it too, so the user stays here.
+			                // toast, as does an exception once it is logged; the user stays here.
 			                if(m.send()) { 
 			                  showToast("Feedback was sent successfully.");
 			                  Intent i = new Intent("com.calmedex.latin.SEARCH");

@@ -312,11 +312,10 @@ public class Study_Adj extends Activity{
 	            	      // changes nothing.
 	            	      if (position == 0) {
 	            	    	  declension = position;
-	            	    	  	// 0 is View.VISIBLE and 8 is View.GONE.
-	            	    	  	rg1.setVisibility(0);
-	            	    	  	masc.setVisibility(0);
-	            	    	  	neu.setVisibility(0);
-		            	    	fem.setVisibility(0);
+	            	    	  	rg1.setVisibility(View.VISIBLE);
+	            	    	  	masc.setVisibility(View.VISIBLE);
+	            	    	  	neu.setVisibility(View.VISIBLE);
+		            	    	fem.setVisibility(View.VISIBLE);
 	            	    	  	masc.setText("m.");
 	            	        	currentarray = firstdeclension;
 	            	        	textview2.setText(Html.fromHtml(getString(R.string.adj1_below)));
@@ -331,13 +330,13 @@ public class Study_Adj extends Activity{
 	            	        }
 	            	        if (position == 1) {
 	            	        	declension = position;
-	            	        	rg1.setVisibility(0);
+	            	        	rg1.setVisibility(View.VISIBLE);
 	            	        	// Hiding fem leaves two choices. Masc is relabelled to cover
 	            	        	// masculine and feminine, matching the two-block layout of these
 	            	        	// arrays.
-	            	        	fem.setVisibility(8);
-	            	    	  	masc.setVisibility(0);
-	            	    	  	neu.setVisibility(0);
+	            	        	fem.setVisibility(View.GONE);
+	            	    	  	masc.setVisibility(View.VISIBLE);
+	            	    	  	neu.setVisibility(View.VISIBLE);
 	            	    	  	masc.setText("m. & f.");
 	            	    		currentarray = thirddeclension;
 	            	        	textview2.setText(Html.fromHtml(getString(R.string.adj3_below)));
@@ -354,10 +353,10 @@ public class Study_Adj extends Activity{
 	            	        }
 	            	        if (position == 2) {
 	            	        	declension = position;
-	            	        	rg1.setVisibility(0);
-	            	        	fem.setVisibility(8);
-		            	    	  	masc.setVisibility(0);
-		            	    	  	neu.setVisibility(0);
+	            	        	rg1.setVisibility(View.VISIBLE);
+	            	        	fem.setVisibility(View.GONE);
+		            	    	  	masc.setVisibility(View.VISIBLE);
+		            	    	  	neu.setVisibility(View.VISIBLE);
 		            	    	  	masc.setText("m. & f.");
 	            	    		currentarray = thirdistemdeclension;
 	            	        	textview2.setText(Html.fromHtml(getString(R.string.adj3istem_below)));
@@ -398,9 +397,9 @@ public class Study_Adj extends Activity{
 	        	adjcomparativestext= (TextView) view.findViewById(R.id.adjcomparativestext);
 	        	// Sections start collapsed, and their text is loaded only when a section is
 	        	// expanded.
-	        	adjagreementtext.setVisibility(8);
-	        	adjdeclensionstext.setVisibility(8);
-	        	adjcomparativestext.setVisibility(8);
+	        	adjagreementtext.setVisibility(View.GONE);
+	        	adjdeclensionstext.setVisibility(View.GONE);
+	        	adjcomparativestext.setVisibility(View.GONE);
 	        	imageView1 = (ImageView) view.findViewById(R.id.imageView1);
 	        	imageView2 = (ImageView) view.findViewById(R.id.imageView2);
 	        	imageView3 = (ImageView) view.findViewById(R.id.imageView3);
@@ -410,7 +409,7 @@ public class Study_Adj extends Activity{
 	        			// expanded. The text is reloaded from resources on every expand.
 	        			if(adjagreementtext.getVisibility() == TextView.VISIBLE){
 	        			imageView1.setImageResource(R.drawable.uparrow);
-	        			adjagreementtext.setVisibility(8);
+	        			adjagreementtext.setVisibility(View.GONE);
 	        			}
 	        			else if(adjagreementtext.getVisibility() == TextView.GONE){
 
@@ -418,7 +417,7 @@ public class Study_Adj extends Activity{
 
 	        				
 	        				imageView1.setImageResource(R.drawable.downarrow);
-	    	        		adjagreementtext.setVisibility(0);
+	    	        		adjagreementtext.setVisibility(View.VISIBLE);
 	        			}
 	                }
 	        	});
@@ -427,7 +426,7 @@ public class Study_Adj extends Activity{
 	        		public void onClick(View v) {
 	        			if(adjdeclensionstext.getVisibility() == TextView.VISIBLE){
 	        			imageView2.setImageResource(R.drawable.uparrow);
-	        			adjdeclensionstext.setVisibility(8);
+	        			adjdeclensionstext.setVisibility(View.GONE);
 	        			}
 	        			else if(adjdeclensionstext.getVisibility() == TextView.GONE){
 
@@ -435,7 +434,7 @@ public class Study_Adj extends Activity{
 
 	        				
 	        				imageView2.setImageResource(R.drawable.downarrow);
-	    	        		adjdeclensionstext.setVisibility(0);
+	    	        		adjdeclensionstext.setVisibility(View.VISIBLE);
 	        			}
 	                }
 	        	});
@@ -444,7 +443,7 @@ public class Study_Adj extends Activity{
 	        		public void onClick(View v) {
 	        			if(adjcomparativestext.getVisibility() == TextView.VISIBLE){
 	        			imageView3.setImageResource(R.drawable.uparrow);
-	        			adjcomparativestext.setVisibility(8);
+	        			adjcomparativestext.setVisibility(View.GONE);
 	        			}
 	        			else if(adjcomparativestext.getVisibility() == TextView.GONE){
 
@@ -452,7 +451,7 @@ public class Study_Adj extends Activity{
 
 	        				
 	        				imageView3.setImageResource(R.drawable.downarrow);
-	    	        		adjcomparativestext.setVisibility(0);
+	    	        		adjcomparativestext.setVisibility(View.VISIBLE);
 	        			}
 	                }
 	        	});

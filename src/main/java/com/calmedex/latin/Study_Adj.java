@@ -463,16 +463,16 @@ public class Study_Adj extends Activity{
 	    /**
 	     * Removes the view that instantiateItem added; the key object is that view.
 	     */
-	    public void destroyItem(View arg0, int arg1, Object arg2) {
-	      ((ViewPager) arg0).removeView((View) arg2);
+	    public void destroyItem(View container, int position, Object object) {
+	      ((ViewPager) container).removeView((View) object);
 	    }
 	  
 	    /**
 	     * The key returned by instantiateItem is the view itself, so identity comparison is
 	     * enough.
 	     */
-	    public boolean isViewFromObject(View arg0, Object arg1) {
-	      return arg0 == ((View) arg1);
+	    public boolean isViewFromObject(View view, Object object) {
+	      return view == object;
 	    }
 	  
 	    /**

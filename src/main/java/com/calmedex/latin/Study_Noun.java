@@ -623,7 +623,7 @@ public class Study_Noun extends Activity {
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
 			// The page key returned by instantiateItem is the view itself.
-			return view == ((View) object);
+			return view == object;
 		}
 
 		/**

@@ -438,7 +438,7 @@ public class Study_Verb extends Activity {
 		public boolean isViewFromObject(View view, Object object) {
 			// A page is identified by the inflated view itself, which instantiateItem returns as
 			// its key.
-			return view == (View) object;
+			return view == object;
 		}
 		// Create the page for the given position
 		@Override

@@ -451,8 +451,8 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 	Button wiktionary;
 
 	String eraser = "";
-	String derp = "";
-	String derp2 = "";
+	String participleline = "";
+	String participleline2 = "";
 	String content1 = "";
 	String vcontent1 = "";
 	String adjcontent1 = "";
@@ -3054,17 +3054,17 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
     			}
     		} 
     		if(participle){
-    			derp = "";
-    			derp2 = "";
+    			participleline = "";
+    			participleline2 = "";
     			// Reads from the whole page, since an earlier branch may already have replaced doc
-    			// with its last parsed section. Matching paragraphs are stored in derp and then
-    			// removed from doc.
+    			// with its last parsed section. Matching paragraphs are stored in participleline and
+    			// then removed from doc.
     			doc = Jsoup.parse(page);
     			if(!doc.select("p:contains(participle of)").isEmpty()){
-		 			 derp = doc.select("p:contains(participle of)").text();
+		 			 participleline = doc.select("p:contains(participle of)").text();
 		 			 doc.select("p:contains(participle of)").remove();
 		 			 if(!doc.select("p:contains(participle of)").isEmpty()){
-		 				 derp2 = doc.select("p:contains(participle of)").text();
+		 				 participleline2 = doc.select("p:contains(participle of)").text();
 		 			 }
     			}
     			expr = "id=\"Particip";
@@ -3164,7 +3164,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 	    		createNumeral(core,true);
 	    	}
 	    	if(participle){ 
-	    		derp = doc.select("p:contains(participle of)").text();
+	    		participleline = doc.select("p:contains(participle of)").text();
 	    		createParticiple(core,true);
 	    	}
 	    	if(preposition){ 
@@ -4908,13 +4908,13 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 			partrg2.setOnCheckedChangeListener(this);	
 		}
 		
-		// derp is shown now. If derp2 is set, it moves into derp and is cleared, so the next call
-		// shows what derp2 held.
-		if(!derp.equals("")){
-			part1.setText(derp);
-			if(!derp2.equals("")){
-				derp=derp2;
-				derp2="";
+		// participleline is shown now. If participleline2 is set, it moves into participleline and
+		// is cleared, so the next call shows what participleline2 held.
+		if(!participleline.equals("")){
+			part1.setText(participleline);
+			if(!participleline2.equals("")){
+				participleline=participleline2;
+				participleline2="";
 
 			}
 		}

@@ -3495,8 +3495,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 								firstline = li.first().text();
 								eraser += li.first().text();
 								li.remove(li.first());
-								int sherp = li.size();
-								if (sherp >= 1) {
+								if (li.size() >= 1) {
 									eraser += "\n\n";
 								}
 								eraser = eraser.replace("\"", "");
@@ -3526,8 +3525,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 									firstline = li.first().text();
 									eraser += li.first().text();
 									li.remove(li.first());
-									int sderp = li.size();
-									if (sderp >= 1) {
+									if (li.size() >= 1) {
 										eraser += "\n\n";
 									}
 									eraser = eraser.replace("\"", "");
@@ -3551,8 +3549,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 										eraser += li.first()
 												.text();
 										li.remove(li.first());
-										int sderp = li.size();
-										if (sderp >= 1) {
+										if (li.size() >= 1) {
 											eraser += "\n\n";
 										}
 										eraser = eraser.replace("\"", "");
@@ -3698,8 +3695,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					while (li.size() > 0) {
 						eraser += li.first().text();
 						li.remove(li.first());
-						int herp = li.size();
-						if (herp >= 1) {
+						if (li.size() >= 1) {
 							eraser += "\n\n";
 						}
 					}

@@ -742,10 +742,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				s3.setAdapter(adapter);
 					// Maps tense to a position in R.array.tense: 0 stays 0, 1 and 2 shift by one,
 					// 3 and above by two (tense 3 selects 5).
-					int tempnum=tense;
-					if(tempnum>=3)
+					if(tense>=3)
 						s3.setSelection(tense+2);
-					else if(tempnum>=1)
+					else if(tense>=1)
 						s3.setSelection(tense+1);
 					else
 						s3.setSelection(tense);
@@ -759,10 +758,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				s3.setAdapter(adapter);
 					// Maps tense into R.array.stense the other way: 1 to 3 move back one, 4 and
 					// above back two (tense 4 selects 2).
-					int tempnum=tense;
-					if(tempnum>=4)
+					if(tense>=4)
 						s3.setSelection(tense-2);
-					else if(tempnum>=1)
+					else if(tense>=1)
 						s3.setSelection(tense-1);
 					else
 						s3.setSelection(tense);
@@ -786,10 +784,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					this, R.array.tense, android.R.layout.simple_spinner_item);
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			s4.setAdapter(adapter);
-				int tempnum=tense;
-				if(tempnum>=3)
+				if(tense>=3)
 					s4.setSelection(tense+2);
-				else if(tempnum>=1)
+				else if(tense>=1)
 					s4.setSelection(tense+1);
 				else
 					s4.setSelection(tense);
@@ -802,10 +799,9 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 					this, R.array.stense, android.R.layout.simple_spinner_item);
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			s4.setAdapter(adapter);
-				int tempnum=tense;
-				if(tempnum>=4)
+				if(tense>=4)
 					s4.setSelection(tense-2);
-				else if(tempnum>=1)
+				else if(tense>=1)
 					s4.setSelection(tense-1);
 				else
 					s4.setSelection(tense);

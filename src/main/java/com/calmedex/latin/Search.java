@@ -2816,20 +2816,20 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
      * Maps a section index to one of the five layouts, 0 to 4. Any other index falls back to core,
      * so a sixth section and later ones share core with the first.
      */
-    public RelativeLayout getRelLayout(int asd){
-    	if(asd == 0){
+    public RelativeLayout getRelLayout(int section){
+    	if(section == 0){
     		return core;
     	}
-    	else if(asd == 1){
+    	else if(section == 1){
     		return core2;
     	}
-    	else if(asd == 2){
+    	else if(section == 2){
     		return core3;
     	}
-    	else if(asd == 3){
+    	else if(section == 3){
     		return core4;
     	}
-    	else if(asd == 4){
+    	else if(section == 4){
     		return core5;
     	}
     	else{
@@ -6256,14 +6256,14 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				// The dialog index matches previouswords, because the items were built from it
 				// just above. The picked word is taken out of the history before it is looked up
 				// again.
-				String foo = previouswords.get(item);
+				String word = previouswords.get(item);
 				previouswords.remove(item);
-				url = "http://en.wiktionary.org/wiki/"+foo;
+				url = "http://en.wiktionary.org/wiki/"+word;
 				page = "";
-				ltn = foo;
-				edit.setText(foo);
+				ltn = word;
+				edit.setText(word);
 				edit.setSelection(edit.getText().length());
-				if (!isMatched(foo)) {
+				if (!isMatched(word)) {
 					partOfSpeech();
 				}
 			    }

@@ -6277,7 +6277,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 	//relaxes strict mode so that every operation is allowed on the main thread
 	void strict(){
 		//StrictMode is only available from API 9
-		if(Build.VERSION.SDK_INT>=9){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.GINGERBREAD){
 			// permitAll lets disk and network calls run on the main thread without StrictMode
 			// stopping them.
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

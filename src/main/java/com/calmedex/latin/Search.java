@@ -2750,11 +2750,10 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
         else if(ltn.equals("quantum")){
         	
         	partOfSpeech();
-        	String quantumexpr = "id=\"Deter";
         	// pagesection[1] is the text after the first "id=\"Deter" match, so the page must
         	// contain that header. It is drawn into core2 on top of what partOfSpeech already
         	// placed.
-        	String[] pagesection = page.split(quantumexpr);
+        	String[] pagesection = page.split("id=\"Deter");
         	
         	doc = Jsoup.parse(pagesection[1]);
         	
@@ -2862,7 +2861,6 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
     	// The "^=" prefix match also counts numbered headers; "Noun" and "Noun_2" give
     	// amountOfnoun = 2.
     	Elements parts = doc.select("span[class=mw-headline]");
-    	trash = null;
     	trash = parts.select("span[id^=Adjective]");
     	int amountOfadj = trash.size();
     	if(!trash.isEmpty()){

@@ -2653,7 +2653,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
             doc = Jsoup.parse(page);
     	} catch (IOException e) {
             return true; 
-        }catch(StringIndexOutOfBoundsException throwback){
+        }catch(StringIndexOutOfBoundsException nolatin){
         	// no Latin section: fall back to the English one
         	try{
         		// If the English header is also missing, substring(-1) throws again and the lookup
@@ -2667,7 +2667,7 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
                 doc = Jsoup.parse(page);
                 createEnglish();
                 return true; 
-        	}catch(StringIndexOutOfBoundsException real){
+        	}catch(StringIndexOutOfBoundsException noenglish){
         		page = "";
         		return true;
         	}

@@ -3746,7 +3746,6 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				tr21.setText("First:");
 				tr31.setText("Second:");
 				tr41.setText("Third:");
-				etable = null;
 				// The conjugation table is found by its inline style. Its first two tr rows are
 				// dropped, which leaves the present active indicative row first.
 				etable = doc
@@ -3964,7 +3963,6 @@ public class Search extends Activity implements RadioGroup.OnCheckedChangeListen
 				// next row
 				Elements td = etable.first().select("td");
 
-				firstline = "";
 				firstline = td.first().text();
 				// Drops " 1" and then turns the remaining spaces into ", ", so "a b 1" becomes "a,
 				// b". " 12" would also lose its " 1".
